@@ -54,7 +54,7 @@ public class CommonClientProvider {
 				String msg = errorMsg + clientName + " - " + noDriverInstanceFoundException.getMessage();
 				logger.warn(msg);
 				msg = errorMsg + clientName + " - breaking the backend client API creation loop";
-				// Unlike the two cases above, this second message is built but never logged.
+				logger.warn(msg);
 				throw noDriverInstanceFoundException;
 			} catch (CommonClientCreationException e) {
 				String clientName = commonClientFactory.getClientName();
