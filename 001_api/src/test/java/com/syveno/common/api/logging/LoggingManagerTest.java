@@ -1,6 +1,7 @@
 package com.syveno.common.api.logging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -51,7 +52,7 @@ class LoggingManagerTest {
 		assertEquals(Level.INFO, logger.getLevel());
 		String log = read(logger, "file");
 		assertTrue(log.contains("level = INFO"), log);
-		assertTrue(!log.contains("hidden message"), log);
+		assertFalse(log.contains("hidden message"), log);
 	}
 
 	private String read(Logger logger, String fileName) throws IOException {
