@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -91,7 +92,7 @@ public class LoggingManager {
 		String loggerDirPath = handlerProperties.getProperty(LOG_DIR, defaultLoggerDirPath);
 		File loggerDir = new File(loggerDirPath);
 		// The directory must exist before FileHandler opens files in it; a failure here surfaces
-		// as the IOException below.
+		// as the IOException below, rethrown unchecked.
 		loggerDir.mkdirs();
 		// Note that our default logger level is INFO.
 		Level loggerLevel = Level.INFO;
@@ -132,6 +133,7 @@ public class LoggingManager {
 				fileHandler.setLevel(loggerLevel);
 				logger.addHandler(fileHandler);
 			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 			String msg = "Logger setup for " + loggerName + " - level = " + loggerLevel.getName();
 			logger.info(msg);

@@ -154,12 +154,8 @@ public enum CommonStandardRollSize implements CommonRollSize {
             Arrays.asList(CommonStandardSheetSize.sp12x16), "16 inch roll"),
     sp14("sp14-roll", Other, Arrays.asList(CommonStandardSheetSize.sp14x17),
             Arrays.asList(CommonStandardSheetSize.sp8_5x14), "14 inch roll"),
-    /**
-     * sp15 has a null portrait list, so getRollWidth, getPortraitSheetSize and
-     * getPortraitSheetSizes throw NullPointerException for this constant; its width is not
-     * available through those methods.
-     */
-    sp15("sp15-roll", Other, null, Arrays.asList(CommonStandardSheetSize.sp10x15),
+    sp15("sp15-roll", Other, Arrays.asList(CommonStandardSheetSize.ArchC1),
+            Arrays.asList(CommonStandardSheetSize.sp10x15),
             "15 inch roll"),
     /**
      * This entry reuses the Arch sheet sizes ArchB and ArchA, so one sheet size can belong to more

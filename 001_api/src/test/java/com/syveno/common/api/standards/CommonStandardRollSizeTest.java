@@ -34,6 +34,7 @@ class CommonStandardRollSizeTest {
         // sp13x22 (13 inch, 330.2 mm) is wider than IsoA3Plus (329 mm).
         assertEquals(330200, CommonStandardRollSize.IsoA3Plus.getRollWidth());
         assertEquals(330, CommonStandardRollSize.IsoA3Plus.getRollWidth(CommonUnit.Millimeter));
+        assertEquals(15, CommonStandardRollSize.lookupStandardSize("sp15-roll").getRollWidth(CommonUnit.Inch));
     }
 
     @Test
