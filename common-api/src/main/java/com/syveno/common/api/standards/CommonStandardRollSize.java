@@ -250,8 +250,7 @@ public enum CommonStandardRollSize implements CommonRollSize {
      */
     @Override
     public Set<CommonSheetSize> getPortraitSheetSizes() {
-        Set<CommonSheetSize> sheetSizes = new HashSet<>(portraitSheetSizes);
-        return sheetSizes;
+        return new HashSet<>(portraitSheetSizes);
     }
 
     /**
@@ -280,10 +279,9 @@ public enum CommonStandardRollSize implements CommonRollSize {
      */
     @Override
     public String getShortDescription(Locale locale) {
-        String shortDescription = StandardDescriptions.getDescription(
+        return StandardDescriptions.getDescription(
                 StandardDescriptions.ResourceType.RollSize, sizeId, StandardDescriptions.DescriptionType.Short,
                 locale, defaultShortDescription);
-        return shortDescription;
     }
 
     @Override
@@ -297,10 +295,9 @@ public enum CommonStandardRollSize implements CommonRollSize {
      */
     @Override
     public String getLongDescription(Locale locale) {
-        String longDescription = StandardDescriptions.getDescription(
+        return StandardDescriptions.getDescription(
                 StandardDescriptions.ResourceType.RollSize, sizeId, StandardDescriptions.DescriptionType.Long,
                 locale, defaultLongDescription);
-        return longDescription;
     }
 
     /**
